@@ -206,10 +206,13 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 	   			    	alertbox.setPositiveButton("Yes", new DialogInterface.OnClickListener() 
 							{
 			    				public void onClick(DialogInterface arg0, int arg1) {
-		    						// asin only returns angles up to 90 degrees, so the acute
-		    						// solution is taken, which gives the smaller third side the
-		    						// message promises.
+		    						// asin only returns angles up to 90 degrees; the obtuse
+		    						// solution opposite the longer given side gives the smaller
+		    						// third side the message promises.
 		    						calc_angle_between_sides(); // calc this angle
+		    						if (dlengtha > dlengthb + dlengthc) danglea = 180 - danglea;
+		    						if (dlengthb > dlengtha + dlengthc) dangleb = 180 - dangleb;
+		    						if (dlengthc > dlengtha + dlengthb) danglec = 180 - danglec;
 		    						sides = 1;  // now we have one side
 									//and proceed with calc...
 									calc_1side_with_angles();
