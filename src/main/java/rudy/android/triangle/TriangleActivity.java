@@ -136,8 +136,8 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
    				   break;
     				}
     			}
-       			// Exact comparison: three entered angles must add to 180 with no tolerance.
-       			if (angles == 3 && danglea + dangleb + danglec != 180)
+       			// Three entered angles must add to 180, allowing for rounding of decimal input.
+       			if (angles == 3 && Math.abs(danglea + dangleb + danglec - 180) > 1e-9)
        				{
 	   				   Toast toast1 = Toast.makeText(this, 
 	   						   "Invalid angles. The sum of the three angles of a triangle must" +
@@ -231,9 +231,9 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 	   			    	break;
 	       			}
 	   			}
-    			// Every remaining path has either one side with two angles, two sides with the
-    			// angle between, or three sides.
-    			if (sides == 1)
+    			// Every remaining path has either one side with two angles (two sides with two
+    			// angles solve the same way), two sides with the angle between, or three sides.
+    			if (sides == 1 || (sides == 2 && angles >= 2))
     				calc_1side_with_angles();
     			else
     			if (sides == 2)

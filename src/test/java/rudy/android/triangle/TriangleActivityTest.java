@@ -98,6 +98,10 @@ public class TriangleActivityTest {
 	public void two_sides_and_angle_between() {
 		solve(null, "3", "4", "90");
 		assertShown("5.00", "3", "4", "90", "36.87", "53.13", "6.00");
+		// two sides with two angles: the third angle is the one between them
+		click(R.id.clear);
+		solve("5", "5", null, "60", "60");
+		assertShown("5", "5", "5.00", "60", "60", "60.00", "10.83");
 	}
 
 	@Test
