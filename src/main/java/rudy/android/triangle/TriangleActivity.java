@@ -602,7 +602,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 			stra = lengtha.getText().toString();
 			if (stra.length() > 0)
 				try {
-					dlengtha  = (double) Double.parseDouble(lengtha.getText().toString());
+					dlengtha  = Double.parseDouble(lengtha.getText().toString());
 					sides++;
 				} 
 				catch(NumberFormatException e) 
@@ -616,7 +616,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 			stra = lengthb.getText().toString();
 			if (stra.length() > 0)
 				try {
-					dlengthb  = (double) Double.parseDouble(lengthb.getText().toString());
+					dlengthb  = Double.parseDouble(lengthb.getText().toString());
 					sides++;
 				} 
 				catch(NumberFormatException e) 
@@ -630,7 +630,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 			stra = lengthc.getText().toString();
 			if (stra.length() > 0)
 				try {
-					dlengthc  = (double) Double.parseDouble(lengthc.getText().toString());
+					dlengthc  = Double.parseDouble(lengthc.getText().toString());
 					sides++;
 				} 
 				catch(NumberFormatException e) 
@@ -644,7 +644,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 			stra = anglea.getText().toString();
 			if (stra.length() > 0)
 				try {
-					danglea  = (double) Double.parseDouble(anglea.getText().toString());
+					danglea  = Double.parseDouble(anglea.getText().toString());
 					angles++;
 				} 
 				catch(NumberFormatException e) 
@@ -658,7 +658,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 			stra = angleb.getText().toString();
 			if (stra.length() > 0)
 				try {
-					dangleb  = (double) Double.parseDouble(angleb.getText().toString());
+					dangleb  = Double.parseDouble(angleb.getText().toString());
 					angles++;
 				} 
 				catch(NumberFormatException e) 
@@ -672,7 +672,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
 			stra = anglec.getText().toString();
 			if (stra.length() > 0)
 				try {
-					danglec  = (double) Double.parseDouble(anglec.getText().toString());
+					danglec  = Double.parseDouble(anglec.getText().toString());
 					angles++;
 				} 
 				catch(NumberFormatException e) 
