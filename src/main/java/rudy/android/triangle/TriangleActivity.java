@@ -249,7 +249,7 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
  				// getCurrentFocus() is null when no view has focus, hence the check.
  				View currentFocus = getCurrentFocus();
  				if(currentFocus != null)
- 					((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+ 					((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
  				
 
      			break;
