@@ -59,8 +59,6 @@ public class TriangleActivity extends Activity implements View.OnClickListener {
         
         setContentView(R.layout.triangle);
 
-		findViewById(R.id.main_layout);
-        
         connect_interface();
         set_listeners();
                
